@@ -1,0 +1,292 @@
+package app.messenger;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Messenger;
+import android.os.RemoteException;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.work.impl.WorkDatabase;
+
+import com.google.android.gms.cloudmessaging.zzd;
+import com.google.android.gms.internal.measurement.zzdw;
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.v_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.locks.ReentrantLock;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import q2.i0_2;
+
+import r1.t_2;
+import r1.w_2;
+
+import t7.d2_2;
+import t7.q0_2;
+import t7.r1_2;
+
+// The meaning of primary and secondary depends on kind.
+public final class Dispatcher implements d2_2, OnCompleteListener, na.c_2 {
+    public static pa.a_2 sharedLogger;
+    public int kind;
+    public Object primary;
+    public Object secondary;
+
+    public Dispatcher(int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Stored as "name=value"; String.valueOf turns a null value into "null".
+     */
+    public final void appendPair(Object value, String name) {
+        String pair = gc.p_2.t(name, "=", String.valueOf(value));
+        ((List) this.primary).add(pair);
+    }
+
+    public final Long getLongValue(String key) {
+        w_2 statement = w_2.q(1, "SELECT long_value FROM Preference where `key`=?");
+        statement.d(1, key);
+        ((t_2) primary).b();
+        Cursor cursor = i0_2.e((t_2) primary, statement);
+        try {
+            // Null is returned both when no row matches and when the stored value is SQL NULL.
+            return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : null;
+        } finally {
+            // The cursor and statement are released even if reading throws.
+            cursor.close();
+            statement.u();
+        }
+    }
+
+    public final void insertEntity(Preference entity) {
+        ((t_2) primary).b();
+        ((t_2) primary).c();
+        try {
+            ((r1.d_2) secondary).y(entity);
+            ((t_2) primary).n();
+        } finally {
+            ((t_2) primary).j();
+        }
+    }
+
+    public final void forwardEvent(String eventName, String origin, Bundle bundle, long timestamp) {
+        try {
+            ((zzdw) primary).zza(eventName, origin, bundle, timestamp);
+        } catch (RemoteException e) {
+            r1_2 service = ((AppMeasurementDynamiteService) secondary).a;
+            if (service != null) {
+                q0_2 logSink = service.n;
+                r1_2.e(logSink);
+                logSink.n.c("Event interceptor threw exception", e);
+            }
+            return;
+        }
+    }
+
+    public final void dispatchResult(i0.g_2 result) {
+        int code = result.b;
+        // Code 0 posts result.a to the listener; any other code posts the code itself. Both run on
+        // the handler's thread.
+        if (code == 0) {
+            h.k_2 listener = (h.k_2) this.primary;
+            ((Handler) this.secondary).post(new i0.a_2(this, listener, result.a, 0));
+        } else {
+            h.k_2 listener = (h.k_2) this.primary;
+            ((Handler) this.secondary).post(new e.f_2(this, listener, code));
+        }
+    }
+
+    public final void unregister(q7.e_2 request) {
+        // The value is read before the request is removed, because it is the key for the primary
+        // map. An unknown request passes null to the second remove.
+        Object value = ((Map) this.secondary).get(request);
+        ((Map) this.secondary).remove(request);
+        ((Map) this.primary).remove(value);
+    }
+
+    @Override
+    public final void g(Object message) {
+        ((na.e_2) this.primary).a(((na.m_2) ((v_2) ((ChannelHolder) this.secondary).b).c).a(message));
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        x7.d_2 owner = (x7.d_2) this.primary;
+        TaskCompletionSource completionSource = (TaskCompletionSource) this.secondary;
+        // The removal holds owner.f, the same monitor other code on that set can use.
+        synchronized (owner.f) {
+            owner.e.remove(completionSource);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        switch (kind) {
+            case 6: {
+                // Prepends the head object to the queue's JSON array.
+                String s;
+                // With no head object the queue is returned as it is; otherwise the head is
+                // spliced in front, so head {"a":1} and queue [{"b":2}] give [{"a":1},{"b":2}].
+                if ((JSONObject) this.primary == null) {
+                    s = ((JSONArray) this.secondary).toString();
+                    ya.j_2.l(s);
+                } else {
+                    String s1 = String.valueOf((JSONObject) this.primary);
+                    String s2 = ((JSONArray) this.secondary).toString();
+                    ya.j_2.n(s2, "toString(...)");
+                    // Drops the queue's opening '[' so the head and its comma can take its place.
+                    String s3 = s2.substring(1);
+                    ya.j_2.n(s3, "substring(...)");
+                    s = "[" + s1 + "," + s3;
+                }
+                return s;
+            }
+            case 10: {
+                // Produces "SimpleName{x=1, y=2}", with the separator only between entries.
+                StringBuilder builder = new StringBuilder(100);
+                builder.append(secondary.getClass().getSimpleName());
+                builder.append('{');
+                int size = ((List) this.primary).size();
+                for (int i = 0; i < size; i++) {
+                    builder.append((String) ((List) this.primary).get(i));
+                    if (i < size - 1) {
+                        builder.append(", ");
+                    }
+                }
+                return builder.append('}').toString();
+            }
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * The argument order is the reverse of the first constructor.
+     */
+    public Dispatcher(Object secondary, Object primary, int kind) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
+    }
+
+    public Dispatcher(IBinder binder) throws RemoteException {
+        this.kind = 9;
+        String interfaceDescriptor = binder.getInterfaceDescriptor();
+        // Exactly one of primary and secondary ends up non-null, chosen by the binder's interface
+        // descriptor.
+        if (Objects.equals(interfaceDescriptor, "android.os.IMessenger")) {
+            this.primary = new Messenger(binder);
+            this.secondary = null;
+        } else {
+            // Any other descriptor is logged and rejected with RemoteException, so no half-built
+            // instance is returned.
+            if (!Objects.equals(interfaceDescriptor, "com.google.android.gms.iid.IMessengerCompat")) {
+                Log.w("MessengerIpcClient", "Invalid interface descriptor: ".concat(String.valueOf(interfaceDescriptor)));
+                throw new RemoteException();
+            }
+            this.secondary = new zzd(binder);
+            this.primary = null;
+        }
+    }
+
+    public Dispatcher(Object secondary) {
+        this.kind = 10;
+        a2.a_2.j(secondary);
+        this.secondary = secondary;
+        this.primary = new ArrayList();
+    }
+
+    public Dispatcher(JSONObject primary, JSONArray secondary) {
+        this.kind = 6;
+        ya.j_2.o(secondary, "queue");
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    public Dispatcher(Context context, int[] ids) {
+        this.kind = 5;
+        this.primary = context;
+        int length = ids.length;
+        String[] names = new String[length];
+        // All string resources are resolved now, so names has the same length and order as ids.
+        for (int i = 0; i < length; i++) {
+            String name = ((Context) this.primary).getString(ids[i]);
+            ya.j_2.n(name, "getString(...)");
+            names[i] = name;
+        }
+        this.secondary = names;
+    }
+
+    public Dispatcher(ea.t_2 primary, ma.a_2 secondary) {
+        this.kind = 16;
+        this.primary = primary;
+        this.secondary = secondary;
+        // The callback holds this before the constructor returns.
+        secondary.c = new com.google.firebase.messaging.g_2(this);
+    }
+
+    public Dispatcher(WorkDatabase primary) {
+        this.kind = 0;
+        this.primary = primary;
+        this.secondary = new EntityAdapter(this, primary, 1);
+    }
+
+    public Dispatcher(int kind) {
+        this.kind = kind;
+        // Kind 7 leaves both fields null. Kind 8 starts with an empty string and an empty list,
+        // kind 13 with two hash maps, and every other kind with a lock and an insertion-ordered
+        // map.
+        if (kind != 7) {
+            if (kind != 8) {
+                if (kind != 13) {
+                    this.primary = new ReentrantLock();
+                    this.secondary = new LinkedHashMap();
+                    return;
+                }
+                this.primary = new HashMap();
+                this.secondary = new HashMap();
+                return;
+            }
+            this.primary = "";
+            this.secondary = new ArrayList();
+            return;
+        }
+    }
+
+    public Dispatcher(a4.r_2 channel) {
+        this.kind = 14;
+        i0.i_2 handler = new i0.i_2(this, 0);
+        // The handler is created before the channel so it can be attached right after.
+        this.secondary = handler;
+        this.primary = new na.p_2(channel, "flutter/backgesture", na.w_2.a, null);
+        ((na.p_2) this.primary).b(handler);
+    }
+
+    public Dispatcher(TextView view) {
+        this.kind = 1;
+        view.getClass();
+        this.primary = view;
+    }
+
+    public Dispatcher() {
+        this(13);
+    }
+}
