@@ -1,0 +1,5 @@
+package app.helper;
+
+/** The impression store's clock. */
+public interface TimeSource {
+}

@@ -1,0 +1,4 @@
+package ea;
+
+public final class t_2 {
+}

@@ -1,0 +1,10 @@
+package h;
+
+import android.graphics.Typeface;
+
+/** Gets a font request's typeface, or its failure code. */
+public abstract class k_2 {
+    public abstract void onFontRetrieved(Typeface typeface);
+
+    public abstract void onFontRetrievalFailed(int reason);
+}

@@ -1,0 +1,6 @@
+package ma;
+
+/** A channel: holds its handler. */
+public final class a_2 {
+    public Object c;
+}

@@ -1,0 +1,4 @@
+package pa;
+
+public final class a_2 {
+}

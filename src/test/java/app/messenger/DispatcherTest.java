@@ -1,0 +1,151 @@
+package app.messenger;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Binder;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Messenger;
+import android.os.RemoteException;
+
+import androidx.work.impl.WorkDatabase;
+
+import com.google.android.gms.cloudmessaging.zzd;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.v_2;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatcherTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void toStringListsTheAppendedPairs() {
+        Object owner = new StringBuilder();
+        Dispatcher helper = new Dispatcher(owner);
+        assertEquals("StringBuilder{}", helper.toString());
+        helper.appendPair(1, "a");
+        helper.appendPair(null, "b");
+        assertEquals("StringBuilder{a=1, b=null}", helper.toString());
+    }
+
+    @Test
+    public void queueGetsTheHeadInFront() throws Exception {
+        JSONArray queue = new JSONArray("[{\"b\":2}]");
+        assertEquals("[{\"a\":1},{\"b\":2}]", new Dispatcher(new JSONObject("{\"a\":1}"), queue).toString());
+        assertEquals("[{\"b\":2}]", new Dispatcher((JSONObject) null, queue).toString());
+    }
+
+    @Test
+    public void preferenceReadsBackTheLastValue() {
+        Dispatcher store = new Dispatcher(new WorkDatabase(context));
+        store.insertEntity(new Preference("last_cancel", 5L));
+        store.insertEntity(new Preference("last_cancel", 7L));
+        store.insertEntity(new Preference("unset", null));
+        assertEquals(Long.valueOf(7L), store.getLongValue("last_cancel"));
+        assertNull(store.getLongValue("unset"));
+        assertNull(store.getLongValue("unknown"));
+    }
+
+    @Test
+    public void fontResultReachesTheCallbackOnTheHandlerThread() {
+        List<Object> results = new ArrayList<>();
+        h.k_2 callback = new h.k_2() {
+            @Override
+            public void onFontRetrieved(Typeface typeface) {
+                results.add(typeface);
+            }
+
+            @Override
+            public void onFontRetrievalFailed(int reason) {
+                results.add(reason);
+            }
+        };
+        Handler handler = new Handler(Looper.getMainLooper());
+        new Dispatcher(0, callback, handler).dispatchResult(new i0.g_2(Typeface.MONOSPACE, 0));
+        new Dispatcher(0, callback, handler).dispatchResult(new i0.g_2(null, -3));
+        assertTrue(results.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(Typeface.MONOSPACE, -3), results);
+    }
+
+    @Test
+    public void unregisterRemovesBothEntriesOnly() {
+        Dispatcher registry = new Dispatcher();
+        q7.e_2 request = new q7.e_2();
+        ((Map) registry.secondary).put(request, "listener");
+        ((Map) registry.primary).put("listener", request);
+        ((Map) registry.primary).put("other", "kept");
+        registry.unregister(request);
+        registry.unregister(new q7.e_2());
+        assertTrue(((Map) registry.secondary).isEmpty());
+        assertEquals(Map.of("other", "kept"), registry.primary);
+    }
+
+    @Test
+    public void replyGetsTheMessageEncodedByTheChannelCodec() {
+        List<Object> replies = new ArrayList<>();
+        na.e_2 reply = replies::add;
+        new Dispatcher(0, reply, new ChannelHolder(new v_2(na.w_2.a))).g("done");
+        assertEquals("\"done\"", new String((byte[]) replies.get(0), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void completedTaskLeavesThePendingSet() {
+        x7.d_2 owner = new x7.d_2();
+        TaskCompletionSource source = new TaskCompletionSource();
+        owner.e.add(source);
+        new Dispatcher(0, owner, source).onComplete(new Task());
+        assertTrue(owner.e.isEmpty());
+    }
+
+    private static Binder binder(String descriptor) {
+        Binder binder = new Binder();
+        binder.attachInterface(null, descriptor);
+        return binder;
+    }
+
+    @Test
+    public void messengerClientFollowsTheBinderDescriptor() throws Exception {
+        assertTrue(new Dispatcher(binder("android.os.IMessenger")).primary instanceof Messenger);
+        Binder compat = binder("com.google.android.gms.iid.IMessengerCompat");
+        assertSame(compat, ((zzd) new Dispatcher(compat).secondary).binder);
+        assertThrows(RemoteException.class, () -> new Dispatcher(binder("other.Interface")));
+    }
+
+    @Test
+    public void stringResourcesKeepTheirOrder() {
+        String[] names = (String[]) new Dispatcher(context, new int[] {android.R.string.cancel, android.R.string.ok}).secondary;
+        assertArrayEquals(new String[] {context.getString(android.R.string.cancel), context.getString(android.R.string.ok)}, names);
+    }
+
+    @Test
+    public void backGestureCallsAreAnsweredWithSuccess() {
+        a4.r_2 messenger = new a4.r_2();
+        new Dispatcher(messenger);
+        List<Object> answers = new ArrayList<>();
+        ((i0.i_2) messenger.handlers.get("flutter/backgesture")).onMethodCall("startBackGesture", answers::add);
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for AndroidX's CardView: a frame with content and shadow padding.
+package androidx.cardview.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.widget.FrameLayout;
+
+public class CardView extends FrameLayout {
+    /** Content padding. */
+    public final Rect c = new Rect();
+    /** Shadow padding. */
+    public final Rect d = new Rect();
+
+    public CardView(Context context) {
+        super(context);
+    }
+
+    public static void a(CardView view, int left, int top, int right, int bottom) {
+        view.setPadding(left, top, right, bottom);
+    }
+}

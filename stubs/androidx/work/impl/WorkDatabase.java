@@ -1,0 +1,11 @@
+// Stand-in for WorkManager's database: the app's database file with its Preference table.
+package androidx.work.impl;
+
+import android.content.Context;
+
+public class WorkDatabase extends r1.t_2 {
+    public WorkDatabase(Context context) {
+        super(context.openOrCreateDatabase("androidx.work.workdb", Context.MODE_PRIVATE, null));
+        database.execSQL("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL, `long_value` INTEGER, PRIMARY KEY(`key`))");
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for CleverTap SDK's instance config: the account id and its logger.
+package com.clevertap.android.sdk;
+
+public class CleverTapInstanceConfig {
+    public final String a;
+    private final Logger logger = new Logger();
+
+    public CleverTapInstanceConfig(String accountId) {
+        this.a = accountId;
+    }
+
+    public Logger c() {
+        return logger;
+    }
+}
