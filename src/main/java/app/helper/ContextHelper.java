@@ -497,10 +497,9 @@ public final class ContextHelper implements InsetsListener {
                 // first (1) goes back 3 days. The +7 keeps the result non-negative: Sunday with
                 // Monday first gives (1-2+7)%7 = 6.
                 calendar.add(6, -((calendar.get(7) - firstDayOfWeek + 7) % 7));
-                // Period 0 or 1 means the current week only. Period 2 adds the two weeks before
-                // it.
+                // Period 0 or 1 means the current week only. Period 2 adds the week before it.
                 if (period > 1) {
-                    calendar.add(3, -period);
+                    calendar.add(3, -(period - 1));
                 }
                 if (store.countSince(campaignId, TimeUnit.MILLISECONDS.toSeconds(calendar.getTimeInMillis())) < limit) {
                     break;

@@ -152,10 +152,11 @@ public final class Dispatcher implements d2_2, OnCompleteListener, na.c_2 {
                     String s1 = String.valueOf((JSONObject) this.primary);
                     String s2 = ((JSONArray) this.secondary).toString();
                     ya.j_2.n(s2, "toString(...)");
-                    // Drops the queue's opening '[' so the head and its comma can take its place.
+                    // Drops the queue's opening '[' so the head, and a comma when the queue has
+                    // entries, can take its place.
                     String s3 = s2.substring(1);
                     ya.j_2.n(s3, "substring(...)");
-                    s = "[" + s1 + "," + s3;
+                    s = "[" + s1 + (((JSONArray) this.secondary).length() == 0 ? "" : ",") + s3;
                 }
                 return s;
             }

@@ -81,6 +81,13 @@ public class FrequencyCapTest {
     }
 
     @Test
+    public void weeklyPeriodCountsThatManyWeeks() {
+        // 14 days ago lies before the previous week's start, so a two-week window leaves it out.
+        insert("c", TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - 14 * 86400);
+        assertTrue(meets(Kind.WEEKS, 2, 4));
+    }
+
+    @Test
     public void allConditionsStopAtTheFirstFailingCap() {
         assertTrue(helper.meetsAllConditions("c", new ArrayList()));
         FrequencyRule passing = new FrequencyRule(Kind.EVER, 0, 5);

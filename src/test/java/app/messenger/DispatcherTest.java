@@ -54,6 +54,7 @@ public class DispatcherTest {
         JSONArray queue = new JSONArray("[{\"b\":2}]");
         assertEquals("[{\"a\":1},{\"b\":2}]", new Dispatcher(new JSONObject("{\"a\":1}"), queue).toString());
         assertEquals("[{\"b\":2}]", new Dispatcher((JSONObject) null, queue).toString());
+        assertEquals("[{\"a\":1}]", new Dispatcher(new JSONObject("{\"a\":1}"), new JSONArray()).toString());
     }
 
     @Test
