@@ -1,9 +1,11 @@
 package a2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class a_2 {
     /** Returns its argument, throwing NullPointerException for null. */
     public static Object j(Object value) {
-        ya.j_2.l(value);
+        Intrinsics.checkNotNull(value);
         return value;
     }
 }

@@ -1,7 +1,9 @@
 package intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ParameterChecks {
     public static void requireNotNull(Object value, String name) {
-        ya.j_2.o(value, name);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 }

@@ -1,7 +1,9 @@
 package preconditions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NullGuard {
     public static void check(Object value) {
-        ya.j_2.l(value);
+        Intrinsics.checkNotNull(value);
     }
 }

@@ -28,6 +28,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -147,15 +149,15 @@ public final class Dispatcher implements d2_2, OnCompleteListener, na.c_2 {
                 // spliced in front, so head {"a":1} and queue [{"b":2}] give [{"a":1},{"b":2}].
                 if ((JSONObject) this.primary == null) {
                     s = ((JSONArray) this.secondary).toString();
-                    ya.j_2.l(s);
+                    Intrinsics.checkNotNull(s);
                 } else {
                     String s1 = String.valueOf((JSONObject) this.primary);
                     String s2 = ((JSONArray) this.secondary).toString();
-                    ya.j_2.n(s2, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(s2, "toString(...)");
                     // Drops the queue's opening '[' so the head, and a comma when the queue has
                     // entries, can take its place.
                     String s3 = s2.substring(1);
-                    ya.j_2.n(s3, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(s3, "substring(...)");
                     s = "[" + s1 + (((JSONArray) this.secondary).length() == 0 ? "" : ",") + s3;
                 }
                 return s;
@@ -217,7 +219,7 @@ public final class Dispatcher implements d2_2, OnCompleteListener, na.c_2 {
 
     public Dispatcher(JSONObject primary, JSONArray secondary) {
         this.kind = 6;
-        ya.j_2.o(secondary, "queue");
+        Intrinsics.checkNotNullParameter(secondary, "queue");
         this.primary = primary;
         this.secondary = secondary;
     }
@@ -230,7 +232,7 @@ public final class Dispatcher implements d2_2, OnCompleteListener, na.c_2 {
         // All string resources are resolved now, so names has the same length and order as ids.
         for (int i = 0; i < length; i++) {
             String name = ((Context) this.primary).getString(ids[i]);
-            ya.j_2.n(name, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
             names[i] = name;
         }
         this.secondary = names;
