@@ -20,6 +20,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.v_2;
 
+import fonts.FailureCallbackRunnable;
+import fonts.FontCallback;
+import fonts.FontResult;
+import fonts.TypefaceCallbackRunnable;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -103,16 +108,16 @@ public final class Dispatcher implements d2_2, OnCompleteListener, na.c_2 {
         }
     }
 
-    public final void dispatchResult(i0.g_2 result) {
-        int code = result.b;
-        // Code 0 posts result.a to the listener; any other code posts the code itself. Both run on
+    public final void dispatchResult(FontResult result) {
+        int code = result.code;
+        // Code 0 posts result.typeface to the listener; any other code posts the code itself. Both run on
         // the handler's thread.
         if (code == 0) {
-            h.k_2 listener = (h.k_2) this.primary;
-            ((Handler) this.secondary).post(new i0.a_2(this, listener, result.a, 0));
+            FontCallback listener = (FontCallback) this.primary;
+            ((Handler) this.secondary).post(new TypefaceCallbackRunnable(this, listener, result.typeface, 0));
         } else {
-            h.k_2 listener = (h.k_2) this.primary;
-            ((Handler) this.secondary).post(new e.f_2(this, listener, code));
+            FontCallback listener = (FontCallback) this.primary;
+            ((Handler) this.secondary).post(new FailureCallbackRunnable(this, listener, code));
         }
     }
 

@@ -23,6 +23,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.v_2;
 
+import fonts.FontCallback;
+import fonts.FontResult;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +74,7 @@ public class DispatcherTest {
     @Test
     public void fontResultReachesTheCallbackOnTheHandlerThread() {
         List<Object> results = new ArrayList<>();
-        h.k_2 callback = new h.k_2() {
+        FontCallback callback = new FontCallback() {
             @Override
             public void onFontRetrieved(Typeface typeface) {
                 results.add(typeface);
@@ -83,8 +86,8 @@ public class DispatcherTest {
             }
         };
         Handler handler = new Handler(Looper.getMainLooper());
-        new Dispatcher(0, callback, handler).dispatchResult(new i0.g_2(Typeface.MONOSPACE, 0));
-        new Dispatcher(0, callback, handler).dispatchResult(new i0.g_2(null, -3));
+        new Dispatcher(0, callback, handler).dispatchResult(new FontResult(Typeface.MONOSPACE, 0));
+        new Dispatcher(0, callback, handler).dispatchResult(new FontResult(null, -3));
         assertTrue(results.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(Typeface.MONOSPACE, -3), results);

@@ -1,11 +1,11 @@
-package e;
+package fonts;
 
 /** Gives a failure code to a font callback. */
-public final class f_2 implements Runnable {
-    private final h.k_2 callback;
+public final class FailureCallbackRunnable implements Runnable {
+    private final FontCallback callback;
     private final int code;
 
-    public f_2(Object owner, h.k_2 callback, int code) {
+    public FailureCallbackRunnable(Object owner, FontCallback callback, int code) {
         this.callback = callback;
         this.code = code;
     }

@@ -1,9 +1,9 @@
-package h;
+package fonts;
 
 import android.graphics.Typeface;
 
 /** Gets a font request's typeface, or its failure code. */
-public abstract class k_2 {
+public abstract class FontCallback {
     public abstract void onFontRetrieved(Typeface typeface);
 
     public abstract void onFontRetrievalFailed(int reason);

@@ -1,13 +1,13 @@
-package i0;
+package fonts;
 
 import android.graphics.Typeface;
 
 /** Gives a typeface to a font callback. */
-public final class a_2 implements Runnable {
-    private final h.k_2 callback;
+public final class TypefaceCallbackRunnable implements Runnable {
+    private final FontCallback callback;
     private final Typeface typeface;
 
-    public a_2(Object owner, h.k_2 callback, Typeface typeface, int kind) {
+    public TypefaceCallbackRunnable(Object owner, FontCallback callback, Typeface typeface, int kind) {
         this.callback = callback;
         this.typeface = typeface;
     }
