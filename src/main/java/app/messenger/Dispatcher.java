@@ -49,7 +49,7 @@ import t7.r1_2;
 
 // The meaning of primary and secondary depends on kind.
 public final class Dispatcher implements d2_2, OnCompleteListener, na.c_2 {
-    public static pa.a_2 sharedLogger;
+    public static Logger sharedLogger;
     public int kind;
     public Object primary;
     public Object secondary;
@@ -121,7 +121,7 @@ public final class Dispatcher implements d2_2, OnCompleteListener, na.c_2 {
         }
     }
 
-    public final void unregister(q7.e_2 request) {
+    public final void unregister(Request request) {
         // The value is read before the request is removed, because it is the key for the primary
         // map. An unknown request passes null to the second remove.
         Object value = ((Map) this.secondary).get(request);
@@ -136,11 +136,11 @@ public final class Dispatcher implements d2_2, OnCompleteListener, na.c_2 {
 
     @Override
     public final void onComplete(Task task) {
-        x7.d_2 owner = (x7.d_2) this.primary;
+        PendingTasks owner = (PendingTasks) this.primary;
         TaskCompletionSource completionSource = (TaskCompletionSource) this.secondary;
-        // The removal holds owner.f, the same monitor other code on that set can use.
-        synchronized (owner.f) {
-            owner.e.remove(completionSource);
+        // The removal holds owner.lock, the same monitor other code on that set can use.
+        synchronized (owner.lock) {
+            owner.pendingSources.remove(completionSource);
         }
     }
 
@@ -243,12 +243,12 @@ public final class Dispatcher implements d2_2, OnCompleteListener, na.c_2 {
         this.secondary = names;
     }
 
-    public Dispatcher(ea.t_2 primary, ma.a_2 secondary) {
+    public Dispatcher(ChannelOwner primary, Channel secondary) {
         this.kind = 16;
         this.primary = primary;
         this.secondary = secondary;
         // The callback holds this before the constructor returns.
-        secondary.c = new com.google.firebase.messaging.g_2(this);
+        secondary.handler = new com.google.firebase.messaging.g_2(this);
     }
 
     public Dispatcher(WorkDatabase primary) {
@@ -281,7 +281,7 @@ public final class Dispatcher implements d2_2, OnCompleteListener, na.c_2 {
 
     public Dispatcher(a4.r_2 channel) {
         this.kind = 14;
-        i0.i_2 handler = new i0.i_2(this, 0);
+        BackGestureHandler handler = new BackGestureHandler(this, 0);
         // The handler is created before the channel so it can be attached right after.
         this.secondary = handler;
         this.primary = new na.p_2(channel, "flutter/backgesture", na.w_2.a, null);

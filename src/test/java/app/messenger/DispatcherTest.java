@@ -96,12 +96,12 @@ public class DispatcherTest {
     @Test
     public void unregisterRemovesBothEntriesOnly() {
         Dispatcher registry = new Dispatcher();
-        q7.e_2 request = new q7.e_2();
+        Request request = new Request();
         ((Map) registry.secondary).put(request, "listener");
         ((Map) registry.primary).put("listener", request);
         ((Map) registry.primary).put("other", "kept");
         registry.unregister(request);
-        registry.unregister(new q7.e_2());
+        registry.unregister(new Request());
         assertTrue(((Map) registry.secondary).isEmpty());
         assertEquals(Map.of("other", "kept"), registry.primary);
     }
@@ -116,11 +116,11 @@ public class DispatcherTest {
 
     @Test
     public void completedTaskLeavesThePendingSet() {
-        x7.d_2 owner = new x7.d_2();
+        PendingTasks owner = new PendingTasks();
         TaskCompletionSource source = new TaskCompletionSource();
-        owner.e.add(source);
+        owner.pendingSources.add(source);
         new Dispatcher(0, owner, source).onComplete(new Task());
-        assertTrue(owner.e.isEmpty());
+        assertTrue(owner.pendingSources.isEmpty());
     }
 
     private static Binder binder(String descriptor) {
@@ -148,7 +148,7 @@ public class DispatcherTest {
         a4.r_2 messenger = new a4.r_2();
         new Dispatcher(messenger);
         List<Object> answers = new ArrayList<>();
-        ((i0.i_2) messenger.handlers.get("flutter/backgesture")).onMethodCall("startBackGesture", answers::add);
+        ((BackGestureHandler) messenger.handlers.get("flutter/backgesture")).onMethodCall("startBackGesture", answers::add);
         assertEquals(1, answers.size());
         assertNull(answers.get(0));
     }

@@ -1,0 +1,4 @@
+package app.messenger;
+
+public final class ChannelOwner {
+}

@@ -1,4 +1,0 @@
-package ea;
-
-public final class t_2 {
-}

@@ -1,6 +1,0 @@
-package ma;
-
-/** A channel: holds its handler. */
-public final class a_2 {
-    public Object c;
-}

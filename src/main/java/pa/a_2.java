@@ -1,4 +1,0 @@
-package pa;
-
-public final class a_2 {
-}

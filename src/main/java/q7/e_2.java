@@ -1,4 +1,0 @@
-package q7;
-
-public final class e_2 {
-}
