@@ -1,20 +1,20 @@
 package parsing;
 
-import com.google.firebase.messaging.g_2;
-
 import heatmap.Gradient;
 import heatmap.HeatmapSettings;
+
+import holders.ValueHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Reads a heatmap layer's properties into the settings held by a g_2. */
+/** Reads a heatmap layer's properties into the settings held by a ValueHolder. */
 public final class HeatmapOptionsReader {
 
     /** Returns the layer's id. A key that is absent leaves its default. */
-    public static String read(Map properties, g_2 holder) {
-        HeatmapSettings settings = (HeatmapSettings) holder.a;
+    public static String read(Map properties, ValueHolder holder) {
+        HeatmapSettings settings = (HeatmapSettings) holder.value;
         Object id = properties.get("heatmapId");
         if (id == null) {
             throw new IllegalArgumentException("heatmapId was null");

@@ -34,6 +34,7 @@ import counters.SessionCounter;
 
 import errors.UnmatchedBranchException;
 
+import geocoding.AsyncGeocoder;
 import geocoding.GeocodeCallback;
 import geocoding.GeocodeListener;
 
@@ -41,6 +42,8 @@ import geometry.EdgeValues;
 
 import heatmap.HeatmapSettings;
 import heatmap.HeatmapTiles;
+
+import holders.ValueHolder;
 
 import insets.Api29InsetsBuilder;
 import insets.Api30InsetsBuilder;
@@ -204,9 +207,9 @@ public final class ContextHelper implements InsetsListener {
             HeatmapLayerSpec layerSpec = (HeatmapLayerSpec) it.next();
             Map properties = layerSpec.properties;
             if (properties != null) {
-                com.google.firebase.messaging.g_2 settingsHolder = new com.google.firebase.messaging.g_2(13);
+                ValueHolder settingsHolder = new ValueHolder(13);
                 String layerId = HeatmapOptionsReader.read(properties, settingsHolder);
-                HeatmapSettings settings = (HeatmapSettings) settingsHolder.a;
+                HeatmapSettings settings = (HeatmapSettings) settingsHolder.value;
                 if (settings.data == null) {
                     throw new IllegalStateException("No input data: you must use either .data or .weightedData before building");
                 }
@@ -643,7 +646,7 @@ public final class ContextHelper implements InsetsListener {
         }
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 33) {
-            com.google.android.recaptcha.internal.a_2.p(geocoder, query, new GeocodeListener(callback, 0));
+            AsyncGeocoder.getFromLocationName(geocoder, query, new GeocodeListener(callback, 0));
             return;
         }
         try {

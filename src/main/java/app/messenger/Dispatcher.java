@@ -25,6 +25,8 @@ import fonts.FontCallback;
 import fonts.FontResult;
 import fonts.TypefaceCallbackRunnable;
 
+import holders.ValueHolder;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -38,6 +40,8 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import preconditions.Preconditions;
+
 import q2.i0_2;
 
 import r1.t_2;
@@ -46,6 +50,8 @@ import r1.w_2;
 import t7.d2_2;
 import t7.q0_2;
 import t7.r1_2;
+
+import text.TextJoin;
 
 // The meaning of primary and secondary depends on kind.
 public final class Dispatcher implements d2_2, OnCompleteListener, na.c_2 {
@@ -64,7 +70,7 @@ public final class Dispatcher implements d2_2, OnCompleteListener, na.c_2 {
      * Stored as "name=value"; String.valueOf turns a null value into "null".
      */
     public final void appendPair(Object value, String name) {
-        String pair = gc.p_2.t(name, "=", String.valueOf(value));
+        String pair = TextJoin.join(name, "=", String.valueOf(value));
         ((List) this.primary).add(pair);
     }
 
@@ -217,7 +223,7 @@ public final class Dispatcher implements d2_2, OnCompleteListener, na.c_2 {
 
     public Dispatcher(Object secondary) {
         this.kind = 10;
-        a2.a_2.j(secondary);
+        Preconditions.checkNotNull(secondary);
         this.secondary = secondary;
         this.primary = new ArrayList();
     }
@@ -248,7 +254,7 @@ public final class Dispatcher implements d2_2, OnCompleteListener, na.c_2 {
         this.primary = primary;
         this.secondary = secondary;
         // The callback holds this before the constructor returns.
-        secondary.handler = new com.google.firebase.messaging.g_2(this);
+        secondary.handler = new ValueHolder(this);
     }
 
     public Dispatcher(WorkDatabase primary) {

@@ -1,10 +1,10 @@
-package a2;
+package preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class a_2 {
+public final class Preconditions {
     /** Returns its argument, throwing NullPointerException for null. */
-    public static Object j(Object value) {
+    public static Object checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
         return value;
     }

@@ -1,10 +1,10 @@
-package com.google.android.recaptcha.internal;
+package geocoding;
 
 import android.location.Geocoder;
 
-public final class a_2 {
+public final class AsyncGeocoder {
     /** Looks the name up, at most 5 results, answering through the listener. */
-    public static void p(Geocoder geocoder, String query, Geocoder.GeocodeListener listener) {
+    public static void getFromLocationName(Geocoder geocoder, String query, Geocoder.GeocodeListener listener) {
         geocoder.getFromLocationName(query, 5, listener);
     }
 }
