@@ -3,7 +3,9 @@ package androidx.work.impl;
 
 import android.content.Context;
 
-public class WorkDatabase extends r1.t_2 {
+import androidx.room.RoomDatabase;
+
+public class WorkDatabase extends RoomDatabase {
     public WorkDatabase(Context context) {
         super(context.openOrCreateDatabase("androidx.work.workdb", Context.MODE_PRIVATE, null));
         database.execSQL("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL, `long_value` INTEGER, PRIMARY KEY(`key`))");

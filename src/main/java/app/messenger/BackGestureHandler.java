@@ -1,7 +1,5 @@
 package app.messenger;
 
-import app.messenger.Dispatcher;
-
 /** The back-gesture channel's handler: every call is answered with success. */
 public final class BackGestureHandler {
     public BackGestureHandler(Dispatcher owner, int kind) {

@@ -10,6 +10,10 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.widget.TextView;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.cloudmessaging.zzd;
@@ -42,11 +46,6 @@ import org.json.JSONObject;
 
 import preconditions.Preconditions;
 
-import q2.i0_2;
-
-import r1.t_2;
-import r1.w_2;
-
 import t7.d2_2;
 import t7.q0_2;
 import t7.r1_2;
@@ -75,28 +74,28 @@ public final class Dispatcher implements d2_2, OnCompleteListener, na.c_2 {
     }
 
     public final Long getLongValue(String key) {
-        w_2 statement = w_2.q(1, "SELECT long_value FROM Preference where `key`=?");
-        statement.d(1, key);
-        ((t_2) primary).b();
-        Cursor cursor = i0_2.e((t_2) primary, statement);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        statement.bindString(1, key);
+        ((RoomDatabase) primary).assertOpen();
+        Cursor cursor = DBUtil.query((RoomDatabase) primary, statement);
         try {
             // Null is returned both when no row matches and when the stored value is SQL NULL.
             return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : null;
         } finally {
             // The cursor and statement are released even if reading throws.
             cursor.close();
-            statement.u();
+            statement.release();
         }
     }
 
     public final void insertEntity(Preference entity) {
-        ((t_2) primary).b();
-        ((t_2) primary).c();
+        ((RoomDatabase) primary).assertOpen();
+        ((RoomDatabase) primary).beginTransaction();
         try {
-            ((r1.d_2) secondary).y(entity);
-            ((t_2) primary).n();
+            ((EntityInsertionAdapter) secondary).insert(entity);
+            ((RoomDatabase) primary).setTransactionSuccessful();
         } finally {
-            ((t_2) primary).j();
+            ((RoomDatabase) primary).endTransaction();
         }
     }
 

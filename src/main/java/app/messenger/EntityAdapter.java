@@ -2,10 +2,11 @@ package app.messenger;
 
 import android.database.sqlite.SQLiteStatement;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.work.impl.WorkDatabase;
 
 /** Inserts a Preference, replacing any row with the same key. */
-public final class EntityAdapter extends r1.d_2 {
+public final class EntityAdapter extends EntityInsertionAdapter {
     public EntityAdapter(Dispatcher owner, WorkDatabase database, int kind) {
         super(database);
     }

@@ -1,31 +1,31 @@
 // Stand-in for Room's database: an open SQLiteDatabase with its transaction calls.
-package r1;
+package androidx.room;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public class t_2 {
+public class RoomDatabase {
     public final SQLiteDatabase database;
 
-    public t_2(SQLiteDatabase database) {
+    public RoomDatabase(SQLiteDatabase database) {
         this.database = database;
     }
 
     /** Throws when the database is closed. */
-    public void b() {
+    public void assertOpen() {
         if (!database.isOpen()) {
             throw new IllegalStateException("The database is closed");
         }
     }
 
-    public void c() {
+    public void beginTransaction() {
         database.beginTransaction();
     }
 
-    public void n() {
+    public void setTransactionSuccessful() {
         database.setTransactionSuccessful();
     }
 
-    public void j() {
+    public void endTransaction() {
         database.endTransaction();
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for Room's insertion adapter: compiles its SQL, binds an entity and inserts it.
-package r1;
+package androidx.room;
 
 import android.database.sqlite.SQLiteStatement;
 
-public abstract class d_2 {
-    private final t_2 database;
+public abstract class EntityInsertionAdapter {
+    private final RoomDatabase database;
 
-    public d_2(t_2 database) {
+    public EntityInsertionAdapter(RoomDatabase database) {
         this.database = database;
     }
 
@@ -14,7 +14,7 @@ public abstract class d_2 {
 
     protected abstract void bind(SQLiteStatement statement, Object entity);
 
-    public final void y(Object entity) {
+    public final void insert(Object entity) {
         try (SQLiteStatement statement = database.database.compileStatement(createQuery())) {
             bind(statement, entity);
             statement.executeInsert();
