@@ -2,9 +2,9 @@ package app.messenger;
 
 /** A channel's incoming handler: holds the channel. */
 public final class ChannelHolder {
-    public final Object b;
+    public final Object channel;
 
     public ChannelHolder(Object channel) {
-        this.b = channel;
+        this.channel = channel;
     }
 }

@@ -22,7 +22,6 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.messaging.v_2;
 
 import fonts.FailureCallbackRunnable;
 import fonts.FontCallback;
@@ -30,6 +29,12 @@ import fonts.FontResult;
 import fonts.TypefaceCallbackRunnable;
 
 import holders.ValueHolder;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.JSONMethodCodec;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +58,7 @@ import t7.r1_2;
 import text.TextJoin;
 
 // The meaning of primary and secondary depends on kind.
-public final class Dispatcher implements d2_2, OnCompleteListener, na.c_2 {
+public final class Dispatcher implements d2_2, OnCompleteListener, BasicMessageChannel.Reply {
     public static Logger sharedLogger;
     public int kind;
     public Object primary;
@@ -135,8 +140,8 @@ public final class Dispatcher implements d2_2, OnCompleteListener, na.c_2 {
     }
 
     @Override
-    public final void g(Object message) {
-        ((na.e_2) this.primary).a(((na.m_2) ((v_2) ((ChannelHolder) this.secondary).b).c).a(message));
+    public final void reply(Object message) {
+        ((BinaryMessenger.BinaryReply) this.primary).reply(((MessageCodec) ((BasicMessageChannel) ((ChannelHolder) this.secondary).channel).codec).encodeMessage(message));
     }
 
     @Override
@@ -284,13 +289,13 @@ public final class Dispatcher implements d2_2, OnCompleteListener, na.c_2 {
         }
     }
 
-    public Dispatcher(a4.r_2 channel) {
+    public Dispatcher(BinaryMessenger messenger) {
         this.kind = 14;
         BackGestureHandler handler = new BackGestureHandler(this, 0);
         // The handler is created before the channel so it can be attached right after.
         this.secondary = handler;
-        this.primary = new na.p_2(channel, "flutter/backgesture", na.w_2.a, null);
-        ((na.p_2) this.primary).b(handler);
+        this.primary = new MethodChannel(messenger, "flutter/backgesture", JSONMethodCodec.INSTANCE, null);
+        ((MethodChannel) this.primary).setMethodCallHandler(handler);
     }
 
     public Dispatcher(TextView view) {

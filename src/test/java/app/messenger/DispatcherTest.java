@@ -21,10 +21,13 @@ import androidx.work.impl.WorkDatabase;
 import com.google.android.gms.cloudmessaging.zzd;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.messaging.v_2;
 
 import fonts.FontCallback;
 import fonts.FontResult;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.JSONMethodCodec;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -109,8 +112,8 @@ public class DispatcherTest {
     @Test
     public void replyGetsTheMessageEncodedByTheChannelCodec() {
         List<Object> replies = new ArrayList<>();
-        na.e_2 reply = replies::add;
-        new Dispatcher(0, reply, new ChannelHolder(new v_2(na.w_2.a))).g("done");
+        BinaryMessenger.BinaryReply reply = replies::add;
+        new Dispatcher(0, reply, new ChannelHolder(new BasicMessageChannel(JSONMethodCodec.INSTANCE))).reply("done");
         assertEquals("\"done\"", new String((byte[]) replies.get(0), StandardCharsets.UTF_8));
     }
 
@@ -145,7 +148,7 @@ public class DispatcherTest {
 
     @Test
     public void backGestureCallsAreAnsweredWithSuccess() {
-        a4.r_2 messenger = new a4.r_2();
+        BinaryMessenger messenger = new BinaryMessenger();
         new Dispatcher(messenger);
         List<Object> answers = new ArrayList<>();
         ((BackGestureHandler) messenger.handlers.get("flutter/backgesture")).onMethodCall("startBackGesture", answers::add);

@@ -1,15 +1,15 @@
 // Stand-in for Flutter's JSON method codec: a message as JSON text in UTF-8 bytes.
-package na;
+package io.flutter.plugin.common;
 
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-public final class w_2 implements m_2 {
-    public static final w_2 a = new w_2();
+public final class JSONMethodCodec implements MessageCodec {
+    public static final JSONMethodCodec INSTANCE = new JSONMethodCodec();
 
     @Override
-    public Object a(Object message) {
+    public Object encodeMessage(Object message) {
         Object wrapped = JSONObject.wrap(message);
         String text = wrapped instanceof String ? JSONObject.quote((String) wrapped) : String.valueOf(wrapped);
         return text.getBytes(StandardCharsets.UTF_8);
