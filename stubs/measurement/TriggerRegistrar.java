@@ -33,7 +33,7 @@ public final class TriggerRegistrar {
         return (MeasurementHost) host;
     }
 
-    public LogSink zzj() {
+    public LogSink log() {
         return log;
     }
 

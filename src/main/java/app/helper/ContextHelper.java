@@ -583,7 +583,7 @@ public final class ContextHelper implements InsetsListener {
         if (index != 0) {
             if (index != 1) {
                 if (index == 2) {
-                    LogSink logSink = registrar.zzj();
+                    LogSink logSink = registrar.log();
                     LogValue appIdValue = LogSink.safeValue(registrar.appIdentity().appId());
                     logSink.errors.log("registerTriggerAsync failed. Dropping URI. App ID, Throwable", appIdValue, e);
                     // Records the dropped trigger's source before moving on to the next trigger.
@@ -601,13 +601,13 @@ public final class ContextHelper implements InsetsListener {
             // to 1 with no retry scheduled.
             if (registrar.retryDelaySeconds > ((Integer) MeasurementFlags.MAX_RETRY_DELAY_SECONDS.get(null)).intValue()) {
                 registrar.retryDelaySeconds = 1;
-                LogSink logSink = registrar.zzj();
+                LogSink logSink = registrar.log();
                 LogValue appIdValue = LogSink.safeValue(registrar.appIdentity().appId());
                 LogValue errorValue = LogSink.safeValue(e.toString());
                 logSink.warnings.log("registerTriggerAsync failed. May try later. App ID, throwable", appIdValue, errorValue);
                 return;
             }
-            LogSink logSink = registrar.zzj();
+            LogSink logSink = registrar.log();
             LogValue appIdValue = LogSink.safeValue(registrar.appIdentity().appId());
             LogValue delayValue = LogSink.safeValue(String.valueOf(registrar.retryDelaySeconds));
             LogValue errorValue = LogSink.safeValue(e.toString());
@@ -622,7 +622,7 @@ public final class ContextHelper implements InsetsListener {
             registrar.retryDelaySeconds <<= 1;
             return;
         }
-        LogSink logSink = registrar.zzj();
+        LogSink logSink = registrar.log();
         LogValue appIdValue = LogSink.safeValue(registrar.appIdentity().appId());
         LogValue errorValue = LogSink.safeValue(e.toString());
         logSink.warnings.log("registerTriggerAsync failed with retriable error. Will try later. App ID, throwable", appIdValue, errorValue);
@@ -801,7 +801,7 @@ public final class ContextHelper implements InsetsListener {
     public final void persistUriSources() {
         MeasurementPrefs prefs = ((TriggerRegistrar) this.target).prefs();
         SparseArray sources = prefs.uriSources();
-        sources.put(((zzog) this.extra).c, ((zzog) this.extra).b);
+        sources.put(((zzog) this.extra).source, ((zzog) this.extra).timestamp);
         MeasurementPrefs targetPrefs = ((TriggerRegistrar) this.target).prefs();
         int[] keys = new int[sources.size()];
         long[] timestamps = new long[sources.size()];

@@ -51,14 +51,14 @@ import org.json.JSONObject;
 
 import preconditions.Preconditions;
 
-import t7.d2_2;
-import t7.q0_2;
-import t7.r1_2;
+import measurement.EventInterceptor;
+import measurement.RuntimeLog;
+import measurement.MeasurementRuntime;
 
 import text.TextJoin;
 
 // The meaning of primary and secondary depends on kind.
-public final class Dispatcher implements d2_2, OnCompleteListener, BasicMessageChannel.Reply {
+public final class Dispatcher implements EventInterceptor, OnCompleteListener, BasicMessageChannel.Reply {
     public static Logger sharedLogger;
     public int kind;
     public Object primary;
@@ -108,11 +108,11 @@ public final class Dispatcher implements d2_2, OnCompleteListener, BasicMessageC
         try {
             ((zzdw) primary).zza(eventName, origin, bundle, timestamp);
         } catch (RemoteException e) {
-            r1_2 service = ((AppMeasurementDynamiteService) secondary).a;
-            if (service != null) {
-                q0_2 logSink = service.n;
-                r1_2.e(logSink);
-                logSink.n.c("Event interceptor threw exception", e);
+            MeasurementRuntime runtime = ((AppMeasurementDynamiteService) secondary).runtime;
+            if (runtime != null) {
+                RuntimeLog log = runtime.log;
+                MeasurementRuntime.checkCreated(log);
+                log.errors.log("Event interceptor threw exception", e);
             }
             return;
         }

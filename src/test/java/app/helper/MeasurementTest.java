@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import t7.r1_2;
+import measurement.MeasurementRuntime;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementTest {
@@ -101,7 +101,7 @@ public class MeasurementTest {
     public void eventsReachTheListenerAndItsFailuresAreLogged() {
         List<String> events = new ArrayList<>();
         AppMeasurementDynamiteService service = new AppMeasurementDynamiteService();
-        service.a = new r1_2();
+        service.runtime = new MeasurementRuntime();
         zzdw listener = (name, origin, bundle, timestamp) -> events.add(name + "/" + origin + "/" + bundle.getString("k") + "/" + timestamp);
         Bundle bundle = new Bundle();
         bundle.putString("k", "v");

@@ -1,8 +1,8 @@
 // Stand-in for Play services measurement's service: holds the measurement runtime.
 package com.google.android.gms.measurement.internal;
 
-import t7.r1_2;
+import measurement.MeasurementRuntime;
 
 public final class AppMeasurementDynamiteService {
-    public r1_2 a;
+    public MeasurementRuntime runtime;
 }

@@ -2,11 +2,11 @@
 package com.google.android.gms.measurement.internal;
 
 public final class zzog {
-    public final long b;
-    public final int c;
+    public final long timestamp;
+    public final int source;
 
     public zzog(long timestamp, int source) {
-        this.b = timestamp;
-        this.c = source;
+        this.timestamp = timestamp;
+        this.source = source;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Play services measurement's event interceptor.
-package t7;
+package measurement;
 
 import android.os.Bundle;
 
-public interface d2_2 {
+public interface EventInterceptor {
     void forwardEvent(String name, String origin, Bundle params, long timestamp);
 }

@@ -1,11 +1,11 @@
 // Stand-in for Play services measurement's runtime: holds its log.
-package t7;
+package measurement;
 
-public final class r1_2 {
-    public q0_2 n = new q0_2();
+public final class MeasurementRuntime {
+    public RuntimeLog log = new RuntimeLog();
 
     /** Throws when the component was not created. */
-    public static void e(q0_2 component) {
+    public static void checkCreated(RuntimeLog component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }

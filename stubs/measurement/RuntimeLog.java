@@ -1,13 +1,13 @@
 // Stand-in for Play services measurement's runtime log: errors go through android.util.Log.
-package t7;
+package measurement;
 
 import android.util.Log;
 
-public final class q0_2 {
-    public final ErrorLog n = new ErrorLog();
+public final class RuntimeLog {
+    public final ErrorLog errors = new ErrorLog();
 
     public static final class ErrorLog {
-        public void c(String message, Object value) {
+        public void log(String message, Object value) {
             Log.e("Measurement", message + ": " + value);
         }
     }
