@@ -6,16 +6,14 @@ import android.graphics.Rect;
 import android.widget.FrameLayout;
 
 public class CardView extends FrameLayout {
-    /** Content padding. */
-    public final Rect c = new Rect();
-    /** Shadow padding. */
-    public final Rect d = new Rect();
+    public final Rect contentPadding = new Rect();
+    public final Rect shadowPadding = new Rect();
 
     public CardView(Context context) {
         super(context);
     }
 
-    public static void a(CardView view, int left, int top, int right, int bottom) {
+    public static void applyPadding(CardView view, int left, int top, int right, int bottom) {
         view.setPadding(left, top, right, bottom);
     }
 }

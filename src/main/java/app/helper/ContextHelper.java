@@ -27,6 +27,8 @@ import collections.EmptyListHolder;
 import com.clevertap.android.sdk.CleverTapInstanceConfig;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.api.ApiClient;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 import com.google.android.gms.measurement.internal.zzog;
 
@@ -226,7 +228,7 @@ public final class ContextHelper implements InsetsListener {
                 tiles.applyData(tiles.data);
                 MapController map = (MapController) this.target;
                 TileOverlayOptions options = new TileOverlayOptions();
-                options.a = new HeatmapTileSource(tiles);
+                options.tileProvider = new HeatmapTileSource(tiles);
                 TileOverlayHandle overlay = map.addTileOverlay(options);
                 ((Map) this.extra).put(layerId, new HeatmapOverlay(tiles, overlay));
             }
@@ -309,15 +311,15 @@ public final class ContextHelper implements InsetsListener {
                 File file = new File(((Context) this.target).getFilesDir(), fileName);
                 if (file.exists()) {
                     if (file.delete()) {
-                        ((CleverTapInstanceConfig) this.extra).c().F(((CleverTapInstanceConfig) this.extra).a, "File Deleted:" + fileName);
+                        ((CleverTapInstanceConfig) this.extra).getLogger().debug(((CleverTapInstanceConfig) this.extra).accountId, "File Deleted:" + fileName);
                     } else {
-                        ((CleverTapInstanceConfig) this.extra).c().F(((CleverTapInstanceConfig) this.extra).a, "Failed to delete file" + fileName);
+                        ((CleverTapInstanceConfig) this.extra).getLogger().debug(((CleverTapInstanceConfig) this.extra).accountId, "Failed to delete file" + fileName);
                     }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ((CleverTapInstanceConfig) this.extra).c().F(((CleverTapInstanceConfig) this.extra).a, TextConcat.concat("writeFileOnInternalStorage: failed", fileName, " Error:").append(e.getLocalizedMessage()).toString());
+            ((CleverTapInstanceConfig) this.extra).getLogger().debug(((CleverTapInstanceConfig) this.extra).accountId, TextConcat.concat("writeFileOnInternalStorage: failed", fileName, " Error:").append(e.getLocalizedMessage()).toString());
         }
     }
 
@@ -679,7 +681,7 @@ public final class ContextHelper implements InsetsListener {
             fis.close();
             result = table.toString();
         } catch (Exception e) {
-            ((CleverTapInstanceConfig) this.extra).c().F(((CleverTapInstanceConfig) this.extra).a, "[Exception While Reading: " + e.getLocalizedMessage());
+            ((CleverTapInstanceConfig) this.extra).getLogger().debug(((CleverTapInstanceConfig) this.extra).accountId, "[Exception While Reading: " + e.getLocalizedMessage());
             if (fis != null) fis.close();
             if (cfr != null) cfr.close();
             if (br != null) br.close();
@@ -709,10 +711,10 @@ public final class ContextHelper implements InsetsListener {
     }
 
     public final void setCardPadding(int left, int top, int right, int bottom) {
-        ((CardView) this.target).d.set(left, top, right, bottom);
+        ((CardView) this.target).shadowPadding.set(left, top, right, bottom);
         CardView cardView = (CardView) this.target;
-        // Adds each given value to the matching edge of c before passing it on.
-        CardView.a(cardView, left + cardView.c.left, cardView.c.top + top, cardView.c.right + right, cardView.c.bottom + bottom);
+        // Adds each given value to the matching edge of the content padding before passing it on.
+        CardView.applyPadding(cardView, left + cardView.contentPadding.left, cardView.contentPadding.top + top, cardView.contentPadding.right + right, cardView.contentPadding.bottom + bottom);
     }
 
     /**
@@ -742,7 +744,7 @@ public final class ContextHelper implements InsetsListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ((CleverTapInstanceConfig) this.extra).c().F(((CleverTapInstanceConfig) this.extra).a, "writeFileOnInternalStorage: failed" + e.getLocalizedMessage());
+            ((CleverTapInstanceConfig) this.extra).getLogger().debug(((CleverTapInstanceConfig) this.extra).accountId, "writeFileOnInternalStorage: failed" + e.getLocalizedMessage());
             if (fileWriter != null) {
                 fileWriter.close();
             }
@@ -760,7 +762,7 @@ public final class ContextHelper implements InsetsListener {
      * Returns 0 when the API needs no Play services. Results are cached in extra by minimum
      * version, with -1 meaning not cached; failing results are cached too.
      */
-    public final int checkPlayServices(Context context, com.google.android.gms.common.api.g_2 api) {
+    public final int checkPlayServices(Context context, ApiClient api) {
         NullGuard.check(context);
         NullGuard.check(api);
         if (!api.requiresGooglePlayServices()) {
@@ -785,7 +787,7 @@ public final class ContextHelper implements InsetsListener {
                 index++;
             }
             if (cached == -1) {
-                result = ((com.google.android.gms.common.d_2) this.target).d(context, minApkVersion);
+                result = ((GoogleApiAvailabilityLight) this.target).isGooglePlayServicesAvailable(context, minApkVersion);
             } else {
                 result = cached;
             }

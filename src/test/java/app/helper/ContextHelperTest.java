@@ -18,8 +18,8 @@ import androidx.cardview.widget.CardView;
 
 import com.clevertap.android.sdk.CleverTapInstanceConfig;
 import com.google.android.datatransport.cct.CctBackendFactory;
-import com.google.android.gms.common.api.g_2;
-import com.google.android.gms.common.d_2;
+import com.google.android.gms.common.api.ApiClient;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import geocoding.GeocodeCallback;
 
@@ -137,28 +137,28 @@ public class ContextHelperTest {
     @Test
     public void cardPaddingAddsShadowToContentPadding() {
         CardView card = new CardView(context);
-        card.c.set(1, 2, 3, 4);
+        card.contentPadding.set(1, 2, 3, 4);
         new ContextHelper(card).setCardPadding(10, 20, 30, 40);
-        assertEquals(40, card.d.bottom);
+        assertEquals(40, card.shadowPadding.bottom);
         assertArrayEquals(new int[] {11, 22, 33, 44},
                 new int[] {card.getPaddingLeft(), card.getPaddingTop(), card.getPaddingRight(), card.getPaddingBottom()});
     }
 
     @Test
     public void playServicesCheckAsksThePackageManagerAndCaches() {
-        ContextHelper helper = new ContextHelper(new d_2(), new SparseIntArray());
-        assertEquals(0, helper.checkPlayServices(context, new g_2(false, 500)));
-        assertEquals(1, helper.checkPlayServices(context, new g_2(true, 100)));
+        ContextHelper helper = new ContextHelper(new GoogleApiAvailabilityLight(), new SparseIntArray());
+        assertEquals(0, helper.checkPlayServices(context, new ApiClient(false, 500)));
+        assertEquals(1, helper.checkPlayServices(context, new ApiClient(true, 100)));
 
         PackageInfo info = new PackageInfo();
         info.packageName = "com.google.android.gms";
         info.setLongVersionCode(300);
         shadowOf(context.getPackageManager()).installPackage(info);
-        assertEquals(2, helper.checkPlayServices(context, new g_2(true, 400)));
-        assertEquals(0, helper.checkPlayServices(context, new g_2(true, 200)));
+        assertEquals(2, helper.checkPlayServices(context, new ApiClient(true, 400)));
+        assertEquals(0, helper.checkPlayServices(context, new ApiClient(true, 200)));
         // Cached answers: 100 stays missing, and 150 is answered by 200's success.
-        assertEquals(1, helper.checkPlayServices(context, new g_2(true, 100)));
+        assertEquals(1, helper.checkPlayServices(context, new ApiClient(true, 100)));
         shadowOf(context.getPackageManager()).removePackage("com.google.android.gms");
-        assertEquals(0, helper.checkPlayServices(context, new g_2(true, 150)));
+        assertEquals(0, helper.checkPlayServices(context, new ApiClient(true, 150)));
     }
 }

@@ -61,7 +61,7 @@ public class MapAndInsetsTest {
         assertEquals(2, map.overlays.size());
         HeatmapOverlay plain = (HeatmapOverlay) ((Map) helper.extra).get("plain");
         assertSame(plain.overlay, map.overlays.get(0));
-        assertSame(plain.tiles, ((HeatmapTileSource) map.overlays.get(0).options.a).tiles);
+        assertSame(plain.tiles, ((HeatmapTileSource) map.overlays.get(0).options.tileProvider).tiles);
         assertEquals(41, plain.tiles.kernel.length);
         assertEquals(1.0, plain.tiles.kernel[20], 0);
         assertEquals(Math.exp(-4.5), plain.tiles.kernel[40], 1e-12);

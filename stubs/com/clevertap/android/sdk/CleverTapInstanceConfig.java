@@ -2,14 +2,14 @@
 package com.clevertap.android.sdk;
 
 public class CleverTapInstanceConfig {
-    public final String a;
+    public final String accountId;
     private final Logger logger = new Logger();
 
     public CleverTapInstanceConfig(String accountId) {
-        this.a = accountId;
+        this.accountId = accountId;
     }
 
-    public Logger c() {
+    public Logger getLogger() {
         return logger;
     }
 }

@@ -4,7 +4,7 @@ package com.clevertap.android.sdk;
 import android.util.Log;
 
 public class Logger {
-    public void F(String accountId, String message) {
+    public void debug(String accountId, String message) {
         Log.d("CleverTap:" + accountId, message);
     }
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.maps.model;
 
 public final class TileOverlayOptions {
-    public Object a;
+    public Object tileProvider;
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-public class d_2 {
+public class GoogleApiAvailabilityLight {
     /** 0 when installed at minVersion or newer, 1 when missing, 2 when older. */
-    public int d(Context context, int minVersion) {
+    public int isGooglePlayServicesAvailable(Context context, int minVersion) {
         PackageInfo info;
         try {
             info = context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
