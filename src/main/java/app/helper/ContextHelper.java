@@ -67,7 +67,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.RandomAccessFile;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
@@ -107,7 +106,6 @@ import preconditions.NullGuard;
 import rules.FrequencyRule;
 
 import storage.ImpressionDao;
-import storage.ImpressionDatabase;
 
 import text.TextConcat;
 
@@ -259,7 +257,6 @@ public final class ContextHelper implements InsetsListener {
 
     @Override
     public final InsetsSnapshot applyWindowInsets(View view, InsetsSnapshot snapshot) {
-        Field field = ViewInsets.reflectedField;
         WindowInsets platformInsets = snapshot.toPlatformInsets();
         if (platformInsets != null) {
             WindowInsets dispatched = PlatformInsetsDispatcher.dispatch(view, platformInsets);
@@ -278,20 +275,16 @@ public final class ContextHelper implements InsetsListener {
             ViewPager viewPager = (ViewPager) this.target;
             int childCount = viewPager.getChildCount();
             for (int i = 0; i < childCount; i++) {
-                InsetsSnapshot res = ViewInsets.dispatchToChild(((ViewPager) this.target).getChildAt(i), snapshot);
+                InsetsSnapshot res = ViewInsets.dispatchToChild(viewPager.getChildAt(i), snapshot);
                 rest.left = Math.min(res.state.systemInsets().left, rest.left);
                 rest.top = Math.min(res.state.systemInsets().top, rest.top);
                 rest.right = Math.min(res.state.systemInsets().right, rest.right);
                 rest.bottom = Math.min(res.state.systemInsets().bottom, rest.bottom);
             }
-            int left = rest.left;
-            int top = rest.top;
-            int right = rest.right;
-            int bottom = rest.bottom;
             int sdk = Build.VERSION.SDK_INT;
             // The builder is chosen by platform level: 30 and up, 29, or older.
-            InsetsBuilder builder = sdk >= 30 ? new Api30InsetsBuilder(snapshot) : sdk >= 29 ? new Api29InsetsBuilder(snapshot) : new LegacyInsetsBuilder(snapshot);
-            builder.setSystemInsets(EdgeValues.of(left, top, right, bottom));
+            InsetsBuilder builder = sdk >= Build.VERSION_CODES.R ? new Api30InsetsBuilder(snapshot) : sdk >= Build.VERSION_CODES.Q ? new Api29InsetsBuilder(snapshot) : new LegacyInsetsBuilder(snapshot);
+            builder.setSystemInsets(EdgeValues.of(rest.left, rest.top, rest.right, rest.bottom));
             return builder.build();
         }
         return snapshot;
@@ -328,7 +321,7 @@ public final class ContextHelper implements InsetsListener {
      * If the metadata is missing, an empty map is cached, so the lookup is not retried.
      */
     public final CctBackendFactory getBackendFactory(String name) {
-        if (((Map) this.extra) == null) {
+        if (this.extra == null) {
             Context context = (Context) this.target;
             BaseBundle bundle = null;
             try {
@@ -336,8 +329,8 @@ public final class ContextHelper implements InsetsListener {
                 if (packageManager == null) {
                     Log.w("BackendRegistry", "Context has no PackageManager.");
                 } else {
-                    // 128 is PackageManager.GET_META_DATA, without which metaData stays null.
-                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, (Class<?>) TransportBackendDiscovery.class), 128);
+                    // Without GET_META_DATA, metaData stays null.
+                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo == null) {
                         Log.w("BackendRegistry", "TransportBackendDiscovery has no service info.");
                     } else {
@@ -382,11 +375,7 @@ public final class ContextHelper implements InsetsListener {
         try {
             // The class needs a no-argument constructor. A class that does not extend
             // CctBackendFactory throws ClassCastException, which is not caught here.
-            CctBackendFactory newInstance = Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
-            if (newInstance != null) {
-                return newInstance;
-            }
-            return null;
+            return Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor().newInstance();
         } catch (ClassNotFoundException e) {
             Log.w("BackendRegistry", String.format("Class %s is not found.", className), e);
             return null;
@@ -410,7 +399,6 @@ public final class ContextHelper implements InsetsListener {
         // The branch follows the rule kind's ordinal, so reordering that enum changes which cap
         // applies.
         int ordinal = params.kind.ordinal();
-        boolean met = false;
         int period = params.period;
         int limit = params.limit;
         switch (ordinal) {
@@ -418,98 +406,96 @@ public final class ContextHelper implements InsetsListener {
                 ImpressionStore store = (ImpressionStore) this.extra;
                 store.getClass();
                 ParameterChecks.requireNotNull(campaignId, "campaignId");
-                ImpressionDao dao = ((ImpressionDatabase) store.database).impressionDao;
+                ImpressionDao dao = store.database.impressionDao;
                 // A null DAO counts as zero impressions.
                 if ((dao != null ? dao.findByCampaign(campaignId) : EmptyListHolder.INSTANCE).size() < limit) {
                     break;
                 }
-                return met;
+                return false;
             }
             case 1: {
                 ImpressionStore store = (ImpressionStore) this.extra;
                 store.getClass();
                 ParameterChecks.requireNotNull(campaignId, "campaignId");
-                List list = (List) ((Map) store.sessionImpressions).get(campaignId);
+                List list = store.sessionImpressions.get(campaignId);
                 if ((list != null ? list.size() : 0) < limit) {
                     break;
                 }
-                return met;
+                return false;
             }
             case 2: {
                 ImpressionStore store = (ImpressionStore) this.extra;
                 store.getClass();
                 ParameterChecks.requireNotNull(campaignId, "campaignId");
-                ((SystemTimeSource) (TimeSource) store.clock).getClass();
+                ((SystemTimeSource) store.clock).getClass();
                 // The window is the last period seconds, measured from now.
                 if (store.countSince(campaignId, TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - period) < limit) {
                     break;
                 }
-                return met;
+                return false;
             }
             case 3: {
                 ImpressionStore store = (ImpressionStore) this.extra;
                 store.getClass();
                 ParameterChecks.requireNotNull(campaignId, "campaignId");
-                ((SystemTimeSource) (TimeSource) store.clock).getClass();
+                ((SystemTimeSource) store.clock).getClass();
                 // Period in minutes: 5 gives a window of the last 300 seconds.
                 if (store.countSince(campaignId, TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - TimeUnit.MINUTES.toSeconds(period)) < limit) {
                     break;
                 }
-                return met;
+                return false;
             }
             case 4: {
                 ImpressionStore store = (ImpressionStore) this.extra;
                 store.getClass();
                 ParameterChecks.requireNotNull(campaignId, "campaignId");
-                ((SystemTimeSource) (TimeSource) store.clock).getClass();
+                ((SystemTimeSource) store.clock).getClass();
                 // Period in hours: 2 gives a window of the last 7200 seconds.
                 if (store.countSince(campaignId, TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - TimeUnit.HOURS.toSeconds(period)) < limit) {
                     break;
                 }
-                return met;
+                return false;
             }
             case 5: {
                 ImpressionStore store = (ImpressionStore) this.extra;
                 store.getClass();
                 ParameterChecks.requireNotNull(campaignId, "campaignId");
-                // Counts from local midnight period days ago. Period 0 covers today only. Fields
-                // 11 to 14 are hour of day, minute, second and millisecond; 6 is day of year.
-                Calendar calendar = Calendar.getInstance((Locale) store.locale);
+                // Counts from local midnight period days ago. Period 0 covers today only.
+                Calendar calendar = Calendar.getInstance(store.locale);
                 calendar.setTime(new Date());
-                calendar.set(11, 0);
-                calendar.set(12, 0);
-                calendar.set(13, 0);
-                calendar.set(14, 0);
-                calendar.add(6, -period);
-                Date time = calendar.getTime();
-                if (store.countSince(campaignId, TimeUnit.MILLISECONDS.toSeconds(time.getTime())) < limit) {
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
+                calendar.add(Calendar.DAY_OF_YEAR, -period);
+                if (store.countSince(campaignId, TimeUnit.MILLISECONDS.toSeconds(calendar.getTimeInMillis())) < limit) {
                     break;
                 }
-                return met;
+                return false;
             }
             case 6: {
                 ImpressionStore store = (ImpressionStore) this.extra;
                 store.getClass();
                 ParameterChecks.requireNotNull(campaignId, "campaignId");
-                Calendar calendar = Calendar.getInstance((Locale) store.locale);
+                Calendar calendar = Calendar.getInstance(store.locale);
                 calendar.setTime(new Date());
-                calendar.set(11, 0);
-                calendar.set(12, 0);
-                calendar.set(13, 0);
-                calendar.set(14, 0);
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 int firstDayOfWeek = calendar.getFirstDayOfWeek();
                 // Steps back to the locale's first day of the week. Wednesday (4) with Sunday
                 // first (1) goes back 3 days. The +7 keeps the result non-negative: Sunday with
                 // Monday first gives (1-2+7)%7 = 6.
-                calendar.add(6, -((calendar.get(7) - firstDayOfWeek + 7) % 7));
+                calendar.add(Calendar.DAY_OF_YEAR, -((calendar.get(Calendar.DAY_OF_WEEK) - firstDayOfWeek + 7) % 7));
                 // Period 0 or 1 means the current week only. Period 2 adds the week before it.
                 if (period > 1) {
-                    calendar.add(3, -(period - 1));
+                    calendar.add(Calendar.WEEK_OF_YEAR, -(period - 1));
                 }
                 if (store.countSince(campaignId, TimeUnit.MILLISECONDS.toSeconds(calendar.getTimeInMillis())) < limit) {
                     break;
                 }
-                return met;
+                return false;
             }
             case 7:
                 // True on every limit-th session, and also at count 0. A zero limit throws
@@ -517,13 +503,13 @@ public final class ContextHelper implements InsetsListener {
                 if (((SessionCounter) this.target).countFor(campaignId) % limit == 0) {
                     break;
                 }
-                return met;
+                return false;
             case 8:
                 // True only when the count equals the limit exactly.
                 if (((SessionCounter) this.target).countFor(campaignId) == limit) {
                     break;
                 }
-                return met;
+                return false;
             default:
                 throw new UnmatchedBranchException();
         }
@@ -647,7 +633,7 @@ public final class ContextHelper implements InsetsListener {
             geocoder = new Geocoder(context);
         }
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 33) {
+        if (sdk >= Build.VERSION_CODES.TIRAMISU) {
             AsyncGeocoder.getFromLocationName(geocoder, query, new GeocodeListener(callback, 0));
             return;
         }
@@ -739,7 +725,7 @@ public final class ContextHelper implements InsetsListener {
                 }
                 File fileToSave = new File(file, fileName);
                 fileWriter = new FileWriter(fileToSave, false);
-                fileWriter.append((CharSequence) record.toString());
+                fileWriter.append(record.toString());
                 fileWriter.flush();
             }
         } catch (Exception e) {
