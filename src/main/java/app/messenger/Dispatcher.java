@@ -114,7 +114,6 @@ public final class Dispatcher implements EventInterceptor, OnCompleteListener, B
                 MeasurementRuntime.checkCreated(log);
                 log.errors.log("Event interceptor threw exception", e);
             }
-            return;
         }
     }
 
@@ -162,7 +161,7 @@ public final class Dispatcher implements EventInterceptor, OnCompleteListener, B
                 String s;
                 // With no head object the queue is returned as it is; otherwise the head is
                 // spliced in front, so head {"a":1} and queue [{"b":2}] give [{"a":1},{"b":2}].
-                if ((JSONObject) this.primary == null) {
+                if (this.primary == null) {
                     s = ((JSONArray) this.secondary).toString();
                     Intrinsics.checkNotNull(s);
                 } else {
@@ -246,7 +245,7 @@ public final class Dispatcher implements EventInterceptor, OnCompleteListener, B
         String[] names = new String[length];
         // All string resources are resolved now, so names has the same length and order as ids.
         for (int i = 0; i < length; i++) {
-            String name = ((Context) this.primary).getString(ids[i]);
+            String name = context.getString(ids[i]);
             Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
             names[i] = name;
         }
