@@ -46,14 +46,14 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import measurement.EventInterceptor;
+import measurement.MeasurementRuntime;
+import measurement.RuntimeLog;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import preconditions.Preconditions;
-
-import measurement.EventInterceptor;
-import measurement.RuntimeLog;
-import measurement.MeasurementRuntime;
 
 import text.TextJoin;
 

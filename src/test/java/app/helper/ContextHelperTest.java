@@ -18,8 +18,8 @@ import androidx.cardview.widget.CardView;
 
 import com.clevertap.android.sdk.CleverTapInstanceConfig;
 import com.google.android.datatransport.cct.CctBackendFactory;
-import com.google.android.gms.common.api.ApiClient;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.api.ApiClient;
 
 import geocoding.GeocodeCallback;
 

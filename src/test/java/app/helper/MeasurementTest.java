@@ -24,14 +24,13 @@ import java.util.List;
 
 import measurement.MeasurementFlags;
 import measurement.MeasurementHost;
+import measurement.MeasurementRuntime;
 import measurement.TriggerRegistrar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-
-import measurement.MeasurementRuntime;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementTest {
