@@ -33,7 +33,6 @@ import holders.ValueHolder;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.JSONMethodCodec;
-import io.flutter.plugin.common.MessageCodec;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.ArrayList;
@@ -140,7 +139,7 @@ public final class Dispatcher implements EventInterceptor, OnCompleteListener, B
 
     @Override
     public final void reply(Object message) {
-        ((BinaryMessenger.BinaryReply) this.primary).reply(((MessageCodec) ((BasicMessageChannel) ((ChannelHolder) this.secondary).channel).codec).encodeMessage(message));
+        ((BinaryMessenger.BinaryReply) this.primary).reply(((BasicMessageChannel) ((ChannelHolder) this.secondary).channel).codec.encodeMessage(message));
     }
 
     @Override
