@@ -118,8 +118,8 @@ public final class Dispatcher implements EventInterceptor, OnCompleteListener, B
 
     public final void dispatchResult(FontResult result) {
         int code = result.code;
-        // Code 0 posts result.typeface to the listener; any other code posts the code itself. Both run on
-        // the handler's thread.
+        // Code 0 posts result.typeface to the listener; any other code posts the code itself. Both
+        // run on the handler's thread.
         if (code == 0) {
             FontCallback listener = (FontCallback) this.primary;
             ((Handler) this.secondary).post(new TypefaceCallbackRunnable(this, listener, result.typeface, 0));
